@@ -1,0 +1,4 @@
+// Stand-in of FML's base event class.
+package cpw.mods.fml.common.eventhandler;
+
+public class Event {}

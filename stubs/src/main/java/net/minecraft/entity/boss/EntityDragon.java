@@ -1,0 +1,12 @@
+// Stand-in of Minecraft's ender dragon.
+package net.minecraft.entity.boss;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityDragon extends EntityLivingBase {
+    public EntityDragon(World world) {
+        super(world);
+        func_70606_j(200);
+    }
+}
