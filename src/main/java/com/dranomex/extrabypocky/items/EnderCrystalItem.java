@@ -1,11 +1,19 @@
 package com.dranomex.extrabypocky.items;
 
 import com.dranomex.extrabypocky.ExtraByDranomexMod;
+import com.dranomex.extrabypocky.config.JsonConfigManager;
+import com.dranomex.extrabypocky.config.ModConfig;
+import com.dranomex.extrabypocky.entity.EntityCustomEnderCrystal;
+import com.dranomex.extrabypocky.server.events.WorldEndTickEvent;
+
+import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
@@ -17,6 +25,17 @@ public class EnderCrystalItem extends Item {
      * 0. Bursts fire at 10 and 20, so the gaps are 10 and 11 calls.
      */
     private static int tick = 0;
+    /**
+     * The four summoning spots, 3 blocks from the origin on each axis at y 64. The particles mark
+     * them, and a crystal on each summons the dragon.
+     */
+    private static final int yBase = 64;
+    public static final double[][] SPOTS = {
+            {3, yBase, 0},
+            {-3, yBase, 0},
+            {0, yBase, 3},
+            {0, yBase, -3}
+    };
 
     public EnderCrystalItem() {
         super();
@@ -37,6 +56,24 @@ public class EnderCrystalItem extends Item {
 
         if (pos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
             if (!world.field_72995_K) {
+                JsonConfigManager.ConfigData config = ModConfig.DRAGON_CONFIG;
+                if (!config.enable) {
+                    player.func_145747_a(new ChatComponentText(config.disabled_text));
+                } else if (WorldEndTickEvent.cooldown > 0) {
+                    player.func_145747_a(new ChatComponentText(config.cooldown_text.replace("%N", formatTime(WorldEndTickEvent.cooldown))));
+                } else if (!config.multipleSummonAllowed && WorldEndTickEvent.hasLivingDragon(world)) {
+                    player.func_145747_a(new ChatComponentText(config.multipleSummonAllowed_text));
+                } else {
+                    world.func_72838_d(new EntityCustomEnderCrystal(world, pos.field_72311_b + 0.5, pos.field_72312_c + 1, pos.field_72309_d + 0.5));
+                    boolean allSpotsHoldCrystals = world.field_73011_w.field_76574_g == 1;
+                    for (double[] spot : SPOTS) {
+                        allSpotsHoldCrystals &= !crystalsOnSpot(world, spot).isEmpty();
+                    }
+                    if (allSpotsHoldCrystals) {
+                        WorldEndTickEvent.isActiveDragonSpawn = true;
+                        WorldEndTickEvent.playerName = player.func_70005_c_();
+                    }
+                }
                 return itemStack;
             }
             player.func_71038_i();
@@ -59,18 +96,8 @@ public class EnderCrystalItem extends Item {
 
             if (tick % 10 == 0) {
 
-                // Four points 3 blocks from the origin on each axis. Each gets a 2×2 block area at
-                // three heights: 4×4×3 = 48 spawns per burst.
-                int yBase = 64;
-
-                double[][] positions = {
-                        {3, yBase, 0},
-                        {-3, yBase, 0},
-                        {0, yBase, 3},
-                        {0, yBase, -3}
-                };
-
-                for (double[] pos : positions) {
+                // Each spot gets a 2×2 block area at three heights: 4×4×3 = 48 spawns per burst.
+                for (double[] pos : SPOTS) {
                     int centerX = (int) pos[0];
                     int centerY = (int) pos[1];
                     int centerZ = (int) pos[2];
@@ -94,6 +121,14 @@ public class EnderCrystalItem extends Item {
     }
 
 
+
+    /**
+     * The custom crystals in the block column of a spot, y 64 to 66.
+     */
+    public static List<Entity> crystalsOnSpot(World world, double[] spot) {
+        return world.func_72872_a(EntityCustomEnderCrystal.class,
+                AxisAlignedBB.func_72330_a(spot[0], spot[1], spot[2], spot[0] + 1, spot[1] + 2, spot[2] + 1));
+    }
 
     /**
      * time is in seconds. Example: 3725 gives 1, 2, 5 → "1 час 2 минуты 5 секунд". The ending
@@ -130,7 +165,7 @@ public class EnderCrystalItem extends Item {
         if (seconds > 0 || result.length() == 0) {
             result.append(seconds).append(" секунд");
             if (seconds != 1) {
-                if (seconds < 5) result.append("ы");
+                if (seconds > 0 && seconds < 5) result.append("ы");
             } else {
                 result.append("а");
             }

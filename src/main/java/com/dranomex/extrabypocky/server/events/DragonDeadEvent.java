@@ -2,6 +2,7 @@ package com.dranomex.extrabypocky.server.events;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
+import net.minecraft.entity.boss.EntityDragon;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 public class DragonDeadEvent {
@@ -14,5 +15,8 @@ public class DragonDeadEvent {
 
     @SubscribeEvent
     public void onDragonDeath(LivingDeathEvent event) {
+        if (event.entityLiving instanceof EntityDragon && !event.entityLiving.field_70170_p.field_72995_K) {
+            amountDeadDragon++;
+        }
     }
 }
