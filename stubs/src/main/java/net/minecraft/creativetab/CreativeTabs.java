@@ -8,12 +8,8 @@ import net.minecraft.item.Item;
 
 public abstract class CreativeTabs {
     public static final List<CreativeTabs> TABS = new ArrayList<>();
-    public final int index;
-    public final String label;
 
     public CreativeTabs(int index, String label) {
-        this.index = index;
-        this.label = label;
         TABS.add(this);
     }
 
