@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -39,15 +40,17 @@ public class AnimatedTexture {
 		this.texture = texture;
 
 		// Any failure leaves the texture unanimated. This covers a missing .mcmeta, a frame
-		// without "index" or "time", or an empty "frames" list, which divides by zero at
+		// without "index" or "time", or an empty "frames" list, which has no highest index at
 		// frameHeight.
 		try {
 			ResourceLocation meta = new ResourceLocation(
 					texture.func_110624_b(),
 					texture.func_110623_a() + ".mcmeta"
 			);
-			InputStream metaStream = Minecraft.func_71410_x().func_110442_L().func_110536_a(meta).func_110527_b();
-			JsonObject root = new JsonParser().parse(new InputStreamReader(metaStream)).getAsJsonObject();
+			JsonObject root;
+			try (InputStream metaStream = Minecraft.func_71410_x().func_110442_L().func_110536_a(meta).func_110527_b()) {
+				root = new JsonParser().parse(new InputStreamReader(metaStream)).getAsJsonObject();
+			}
 			JsonObject animation = root.getAsJsonObject("animation");
 
 			JsonArray frameArray = animation.getAsJsonArray("frames");
@@ -57,13 +60,16 @@ public class AnimatedTexture {
 				frameTimes.add(frameObj.get("time").getAsInt());
 			}
 
-			InputStream texStream = Minecraft.func_71410_x().func_110442_L().func_110536_a(texture).func_110527_b();
-			BufferedImage img = ImageIO.read(texStream);
+			BufferedImage img;
+			try (InputStream texStream = Minecraft.func_71410_x().func_110442_L().func_110536_a(texture).func_110527_b()) {
+				img = ImageIO.read(texStream);
+			}
 
 			frameWidth = img.getWidth();
 			totalHeight = img.getHeight();
-			// For example, a 16x64 image with 4 frames gives frameHeight 16.
-			frameHeight = totalHeight / frames.size();
+			// The strip holds one row for each index up to the highest, so a 16x64 image whose
+			// frames go up to index 3 gives frameHeight 16, however often indices repeat.
+			frameHeight = totalHeight / (Collections.max(frames) + 1);
 
 			animated = true;
 

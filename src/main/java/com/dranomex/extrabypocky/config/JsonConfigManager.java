@@ -2,6 +2,7 @@ package com.dranomex.extrabypocky.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,9 +40,10 @@ public class JsonConfigManager {
                 saveConfig(defaultConfig);
                 return defaultConfig;
             }
-            Reader reader = new InputStreamReader(new FileInputStream(configFile), "UTF-8");
-            ConfigWrapper config = gson.fromJson(reader, ConfigWrapper.class);
-            reader.close();
+            ConfigWrapper config;
+            try (Reader reader = new InputStreamReader(new FileInputStream(configFile), "UTF-8")) {
+                config = gson.fromJson(reader, ConfigWrapper.class);
+            }
             // An empty file yields no object; fall back to defaults
             if (config == null) {
                 config = new ConfigWrapper();
@@ -51,7 +53,7 @@ public class JsonConfigManager {
             config = mergeWithDefaults(config);
             saveConfig(config);
             return config;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             return new ConfigWrapper();
         }

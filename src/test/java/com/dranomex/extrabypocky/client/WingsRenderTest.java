@@ -70,10 +70,13 @@ public class WingsRenderTest {
 
     @Test
     public void objWingsWhoseModelFailsAreQuarantinedAndNotDrawnAgain() {
+        int modelview = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH), texture = GL11.glGetInteger(GL11.GL_TEXTURE_STACK_DEPTH);
         WingsItem broken = new WingsItem("missing_wings", true, Collections.singletonList(
-                new JsonConfigManager.ObjElement("body", "steampunk_wings/steampunk_wings.png")), 10, 1, 1, 1, false);
+                new JsonConfigManager.ObjElement("body", "steampunk_wings/eff_02.png")), 10, 1, 1, 1, false);
         wearAndRender(broken);
         assertTrue(WingsRenderEvent.quarantine.contains(broken));
+        assertEquals(modelview, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+        assertEquals(texture, GL11.glGetInteger(GL11.GL_TEXTURE_STACK_DEPTH));
         textures.boundTexture = null;
         wearAndRender(broken);
         assertNull(textures.boundTexture);
@@ -97,6 +100,12 @@ public class WingsRenderTest {
         wearAndRender(wings);
         assertEquals(Collections.singletonList("walk"), controller.currentAnimation.animationNames);
 
+        WingsItem withoutController = new WingsItem("bloody_fairy_wings", 1, 1, 1, false);
+        withoutController.getFactory().getOrCreateAnimationData(renderer.getUniqueID(withoutController)).getAnimationControllers().clear();
+        int modelview = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
+        wearAndRender(withoutController);
+        assertEquals(modelview, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+
         textures.boundTexture = null;
         wearAndRender(null);
         wearAndRender(TestGame.item("customEnderCrystalItem"));
@@ -117,5 +126,7 @@ public class WingsRenderTest {
         assertEquals(0F, effect.getVStart(), 0);
         assertEquals(0.5F, effect.getVEnd(), 0);
         assertTrue(!still.isAnimated() && still.getVStart() == 0 && still.getVEnd() == 1);
+        AnimatedTexture backAndForth = AnimatedTextureRegistry.get(new ResourceLocation("extrabypocky", "textures/test/back_and_forth.png"));
+        assertEquals("rows follow the highest index, not the frame count", 0.5F, backAndForth.getVEnd(), 0);
     }
 }

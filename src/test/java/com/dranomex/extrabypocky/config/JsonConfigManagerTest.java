@@ -52,5 +52,6 @@ public class JsonConfigManagerTest {
         JsonConfigManager.ConfigWrapper fromEmptyFile = loadFrom("");
         assertEquals(defaults.global_text, fromEmptyFile.end_crystal_spawn_dragon.get(0).global_text);
         assertEquals(2, fromEmptyFile.wings.size());
+        assertEquals(2, loadFrom("{\"wings\": [").wings.size());
     }
 }

@@ -42,7 +42,7 @@ public class WingsObjRenderer {
       int displayList = GLAllocation.func_74526_a(1);
 
       GL11.glNewList(displayList, GL11.GL_COMPILE);
-      {
+      try {
          WavefrontObject wfObj = (WavefrontObject) obj;
 
          for (GroupObject group : wfObj.groupObjects) {
@@ -52,8 +52,9 @@ public class WingsObjRenderer {
                group.render();
             }
          }
+      } finally {
+         GL11.glEndList();
       }
-      GL11.glEndList();
 
       hash.put(cacheKey, displayList);
       return displayList;
@@ -79,67 +80,69 @@ public class WingsObjRenderer {
 
          for (JsonConfigManager.ObjElement element : item.getObjElements()) {
             GL11.glPushMatrix();
+            boolean needsMatrix = false;
+            try {
+               // Active la transparence
+               GL11.glEnable(GL11.GL_BLEND);
+               GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
-            // Active la transparence
-            GL11.glEnable(GL11.GL_BLEND);
-            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+               // Réinitialise la couleur pour ne pas affecter d'autres rendus
+               GL11.glColor4f(1f, 1f, 1f, 1f);
 
-            // Réinitialise la couleur pour ne pas affecter d'autres rendus
-            GL11.glColor4f(1f, 1f, 1f, 1f);
+               AnimatedTexture animTex = AnimatedTextureRegistry.get(wingsModel.getObjTexture(element.texture));
+               animTex.bind();
+               needsMatrix = animTex.isAnimated();
 
-            AnimatedTexture animTex = AnimatedTextureRegistry.get(wingsModel.getObjTexture(element.texture));
-            animTex.bind();
-            final boolean needsMatrix = animTex.isAnimated();
+               // Maps the mesh's V range 0-1 onto the current frame's strip. Modelview mode is
+               // restored before any geometry is drawn.
+               if (needsMatrix) {
+                  GL11.glMatrixMode(GL11.GL_TEXTURE);
+                  GL11.glPushMatrix();
+                  GL11.glLoadIdentity();
 
-            // Maps the mesh's V range 0-1 onto the current frame's strip. Modelview mode is
-            // restored before any geometry is drawn.
-            if (needsMatrix) {
-               GL11.glMatrixMode(GL11.GL_TEXTURE);
-               GL11.glPushMatrix();
-               GL11.glLoadIdentity();
+                  float vStart = animTex.getVStart();
+                  float vEnd = animTex.getVEnd();
+                  float height = vEnd - vStart;
 
-               float vStart = animTex.getVStart();
-               float vEnd = animTex.getVEnd();
-               float height = vEnd - vStart;
+                  GL11.glTranslatef(0, vStart, 0);
+                  GL11.glScalef(1.0f, height, 1.0f);
 
-               GL11.glTranslatef(0, vStart, 0);
-               GL11.glScalef(1.0f, height, 1.0f);
+                  GL11.glMatrixMode(GL11.GL_MODELVIEW);
+               }
 
-               GL11.glMatrixMode(GL11.GL_MODELVIEW);
-            }
+               // 0.0625 is 1/16, the model-unit scale, so the wings follow this body part's
+               // transform.
+               renderModel.field_77109_a.field_78115_e.func_78794_c(0.0625F);
 
-            // 0.0625 is 1/16, the model-unit scale, so the wings follow this body part's
-            // transform.
-            renderModel.field_77109_a.field_78115_e.func_78794_c(0.0625F);
+               GL11.glRotatef(180f, 1f, 0f, 0f);
+               GL11.glTranslatef(.0F, -.75F, -0.25f);
+               GL11.glScalef(item.getScaleX(), item.getScaleY(), item.getScaleZ());
 
-            GL11.glRotatef(180f, 1f, 0f, 0f);
-            GL11.glTranslatef(.0F, -.75F, -0.25f);
-            GL11.glScalef(item.getScaleX(), item.getScaleY(), item.getScaleZ());
+               // Translate, rotate, translate back: each wing swings about a hinge 0.3 units off
+               // centre, with the left and right wings turning in opposite directions.
+               if (element.name.contains("wings_left")) {
+                  GL11.glTranslatef(.3f, .0f, .0f);
+                  GL11.glRotatef(-angle, 0f, 1f, 0f);
+                  GL11.glTranslatef(-.3f, .0f, .0f);
 
-            // Translate, rotate, translate back: each wing swings about a hinge 0.3 units off
-            // centre, with the left and right wings turning in opposite directions.
-            if (element.name.contains("wings_left")) {
-               GL11.glTranslatef(.3f, .0f, .0f);
-               GL11.glRotatef(-angle, 0f, 1f, 0f);
-               GL11.glTranslatef(-.3f, .0f, .0f);
+               } else if (element.name.contains("wings_right")) {
+                  GL11.glTranslatef(-.3f, .0f, .0f);
+                  GL11.glRotatef(angle, 0f, 1f, 0f);
+                  GL11.glTranslatef(.3f, .0f, .0f);
+               }
 
-            } else if (element.name.contains("wings_right")) {
-               GL11.glTranslatef(-.3f, .0f, .0f);
-               GL11.glRotatef(angle, 0f, 1f, 0f);
-               GL11.glTranslatef(.3f, .0f, .0f);
-            }
+               GL11.glCallList(getRenderPart(wingsModel, item, item.getModelId(), element.name));
+            } finally {
+               // The texture matrix is popped in texture mode before the modelview pop below, keeping
+               // both stacks balanced.
+               if (needsMatrix) {
+                  GL11.glMatrixMode(GL11.GL_TEXTURE);
+                  GL11.glPopMatrix();
+                  GL11.glMatrixMode(GL11.GL_MODELVIEW);
+               }
 
-            GL11.glCallList(getRenderPart(wingsModel, item, item.getModelId(), element.name));
-
-            // The texture matrix is popped in texture mode before the modelview pop below, keeping
-            // both stacks balanced.
-            if (needsMatrix) {
-               GL11.glMatrixMode(GL11.GL_TEXTURE);
                GL11.glPopMatrix();
-               GL11.glMatrixMode(GL11.GL_MODELVIEW);
             }
-
-            GL11.glPopMatrix();
          }
       } catch (Exception e) {
          // Any failure quarantines the item, so WingsRenderEvent no longer draws it through this

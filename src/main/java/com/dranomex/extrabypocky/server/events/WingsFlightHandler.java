@@ -6,6 +6,7 @@ import com.dranomex.extrabypocky.items.baubles.WingsItem;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -19,7 +20,7 @@ public class WingsFlightHandler {
      * Records the players this handler gave flight to, so it only takes back flight it granted.
      * Weak keys let players who left be collected.
      */
-    private static final Map<EntityPlayer, Boolean> playersWithFlight = new WeakHashMap<>();
+    private static final Map<EntityPlayer, Boolean> playersWithFlight = Collections.synchronizedMap(new WeakHashMap<>());
 
     @SubscribeEvent
     public void onLivingTick(LivingEvent.LivingUpdateEvent event) {
@@ -41,9 +42,9 @@ public class WingsFlightHandler {
         if (hasWings && ((WingsItem)equipped.func_77973_b()).enabledFly) {
             // Acts only when wings are first seen, so per-tick calls send no repeat updates.
             if (!Boolean.TRUE.equals(playersWithFlight.get(player))) {
-                playersWithFlight.put(player, true);
-                // Players who could already fly are left untouched.
+                // Players who could already fly are left untouched and not recorded.
                 if (!player.field_71075_bZ.field_75101_c) {
+                    playersWithFlight.put(player, true);
                     player.field_71075_bZ.field_75101_c = true;
                     player.func_71016_p();
                 }

@@ -42,6 +42,9 @@ public class WingsItemTest {
         player.field_71075_bZ.field_75098_d = true;
         assertTrue(wearAndUpdate(3, flightWings));
         assertTrue(wearAndUpdate(3, null));
+        player.field_71075_bZ.field_75098_d = false;
+        assertTrue(wearAndUpdate(3, flightWings));
+        assertTrue("flight from elsewhere is not taken back", wearAndUpdate(3, null));
     }
 
     @Test
