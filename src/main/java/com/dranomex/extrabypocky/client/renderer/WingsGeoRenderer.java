@@ -66,12 +66,12 @@ public class WingsGeoRenderer extends WingsRenderer<WingsItem> {
                 bodyBone.setRotationY((float) Math.toRadians(yawOffset));
             }
 
-            IBone wings1Bone = this.modelProvider.getBone("wings_left");
-            IBone wings2Bone = this.modelProvider.getBone("wings_right");
+            IBone leftWingBone = this.modelProvider.getBone("wings_left");
+            IBone rightWingBone = this.modelProvider.getBone("wings_right");
 
             // Applies only when both wing bones exist and func_70093_af() is true. The whole model
             // then tilts -28 degrees about X and shifts -0.15 on Y and 0.7 on Z.
-            if(wings1Bone != null && wings2Bone != null && entityLivingBase.func_70093_af()){
+            if(leftWingBone != null && rightWingBone != null && entityLivingBase.func_70093_af()){
                 GlStateManager.rotate(-28.0f, 1, 0, 0);
                 GlStateManager.translate(0, -0.15f, 0.7f);
             }

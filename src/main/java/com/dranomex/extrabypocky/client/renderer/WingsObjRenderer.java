@@ -28,14 +28,14 @@ public class WingsObjRenderer {
     * Display lists keyed by "model_part". Each is compiled once and kept, because nothing here
     * deletes them.
     */
-   private static final HashMap<String, Integer> hash = new HashMap<>();
+   private static final HashMap<String, Integer> displayLists = new HashMap<>();
 
-   public static int getRenderPart(WingsModel wingsModel, WingsItem item, String model, String partPrefix) {
-      final String cacheKey = model + "_" + partPrefix;
+   public static int getRenderPart(WingsModel wingsModel, WingsItem item, String modelId, String partPrefix) {
+      final String cacheKey = modelId + "_" + partPrefix;
 
       // A cached list is reused for any item passing the same model id and part.
-      if (hash.containsKey(cacheKey)) {
-         return hash.get(cacheKey);
+      if (displayLists.containsKey(cacheKey)) {
+         return displayLists.get(cacheKey);
       }
 
       IModelCustom obj = AdvancedModelLoader.loadModel(wingsModel.getObjModel(item));
@@ -56,7 +56,7 @@ public class WingsObjRenderer {
          GL11.glEndList();
       }
 
-      hash.put(cacheKey, displayList);
+      displayLists.put(cacheKey, displayList);
       return displayList;
    }
 
