@@ -11,7 +11,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 
 import software.bernie.geckolib3.core.builder.AnimationBuilder;
-import software.bernie.geckolib3.core.controller.AnimationController;
 import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.core.processor.IBone;
 import software.bernie.geckolib3.core.util.Color;
@@ -47,10 +46,10 @@ public class WingsGeoRenderer extends WingsRenderer<WingsItem> {
             // plays; any other value plays "walk". The item's animation data must hold a
             // "wingsController", otherwise the lookup yields null and the call throws.
             if(entityLivingBase.field_70159_w == 0D && entityLivingBase.field_70179_y == 0D){
-                ((AnimationController<WingsItem>) item.getFactory().getOrCreateAnimationData(this.getUniqueID(item)).getAnimationControllers().get("wingsController"))
+                item.getFactory().getOrCreateAnimationData(this.getUniqueID(item)).getAnimationControllers().get("wingsController")
                         .setAnimation(new AnimationBuilder().addAnimation("static", true));
             }else {
-                ((AnimationController<WingsItem>) item.getFactory().getOrCreateAnimationData(this.getUniqueID(item)).getAnimationControllers().get("wingsController"))
+                item.getFactory().getOrCreateAnimationData(this.getUniqueID(item)).getAnimationControllers().get("wingsController")
                         .setAnimation(new AnimationBuilder().addAnimation("walk", true));
             }
 
@@ -79,7 +78,7 @@ public class WingsGeoRenderer extends WingsRenderer<WingsItem> {
             Minecraft.func_71410_x().field_71446_o.func_110577_a(this.getTextureLocation(item));
             Color renderColor = this.getRenderColor(item, partialTicks);
             // Colour channels arrive as 0-255 and GL takes 0-1, so 128 becomes about 0.502.
-            this.render(model, item, partialTicks, (float) renderColor.getRed() / 255.0F, (float)renderColor.getGreen() / 255.0F, (float)renderColor.getBlue() / 255.0F, (float)renderColor.getAlpha() / 255.0F);
+            this.render(model, item, partialTicks, renderColor.getRed() / 255.0F, renderColor.getGreen() / 255.0F, renderColor.getBlue() / 255.0F, renderColor.getAlpha() / 255.0F);
         } finally {
             GlStateManager.popMatrix();
         }
