@@ -41,7 +41,7 @@ public class EnderCrystalItem extends Item {
         super();
         this.func_77655_b(ID);
         this.func_77625_d(64);
-        this.func_111206_d("extrabypocky:" + ID);
+        this.func_111206_d(ExtraByDranomexMod.MOD_ID + ":" + ID);
         this.func_77637_a(ExtraByDranomexMod.getDranomexCreativeTab());
     }
 

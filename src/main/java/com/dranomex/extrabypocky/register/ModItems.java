@@ -40,14 +40,14 @@ public class ModItems {
     public static void initialize() {
         // Registering items
         ExtraByDranomexMod.logger.info("Registering item");
-        GameRegistry.registerItem(ENDER_CRYSTAL_ITEM, "customEnderCrystalItem", "extrabypocky");
+        GameRegistry.registerItem(ENDER_CRYSTAL_ITEM, EnderCrystalItem.ID, ExtraByDranomexMod.MOD_ID);
         
         // Регистрируем базовые предметы
 
         ANIMATED_WINGS.forEach(e -> {
             // The config id becomes the registry name, so each wings id must be unique. The cast
             // holds because only WingsItem objects go into ANIMATED_WINGS.
-            GameRegistry.registerItem(e, ((WingsItem)e).getModelId(), "extrabypocky");
+            GameRegistry.registerItem(e, ((WingsItem)e).getModelId(), ExtraByDranomexMod.MOD_ID);
         });
     }
 }

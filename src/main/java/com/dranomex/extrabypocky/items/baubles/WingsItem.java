@@ -58,7 +58,7 @@ public class WingsItem extends Item implements IAnimatable, IBauble {
       this.modelId = id;
       this.func_77655_b(id);
       // The id gets the "extrabypocky:" prefix here, e.g. "wings1" becomes "extrabypocky:wings1".
-      this.func_111206_d("extrabypocky:" + id);
+      this.func_111206_d(ExtraByDranomexMod.MOD_ID + ":" + id);
       this.func_77625_d(1);
       this.func_77637_a(ExtraByDranomexMod.getDranomexCreativeTab());
    }
@@ -77,7 +77,7 @@ public class WingsItem extends Item implements IAnimatable, IBauble {
 
       this.modelId = id;
       this.func_77655_b(id);
-      this.func_111206_d("extrabypocky:" + id);
+      this.func_111206_d(ExtraByDranomexMod.MOD_ID + ":" + id);
       this.func_77625_d(1);
       this.func_77637_a(ExtraByDranomexMod.getDranomexCreativeTab());
     }
